@@ -323,13 +323,13 @@ public boolean Decimal(int t)
 
 /**
  * Resets menu and per-delivery state. total, tballs, bold and runs are left alone because
- * Gameover.paint still reads them; Gameover's key handler clears them. soundMuted is also set to
- * 0, so sound is back on after every game.
+ * Gameover.paint still reads them; Gameover's key handler clears them. soundMuted is left alone
+ * too, so the player's sound choice lasts from game to game.
  */
 public void vars11()
 		{
 		state=0;
-		count = 0; up=0; down =0; fire = 0; soundMuted=0;
+		count = 0; up=0; down =0; fire = 0;
 		selectx=20;
 		selecty=32;
 		selectno=1;
@@ -801,9 +801,9 @@ else if(state==2)
 				{
 				case UP:
 					// Keys only raise flags here; scroll1 acts on them at the next tick. up and
-					// down are cleared only in state 2, so a press on another screen carries over
-					// to the menu.
-					if(up==0)
+					// down are raised only on the menu (state 2), the one state where scroll1
+					// acts on them and clears them.
+					if(up==0 && state==2)
 						up=1;
 				     if(state == 3)
 					{
@@ -814,7 +814,7 @@ else if(state==2)
 					}
 				     break;
 				case DOWN:
-					if(down==0)
+					if(down==0 && state==2)
 						down=1;
 					if(state == 3)
 					{
