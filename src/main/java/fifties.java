@@ -76,7 +76,7 @@ public void End()   {	state = 15;
 	int  gameend,game,score,screenWidth,screenHeight;
 
 	/**
-	 * Each store holds a single one-byte record with the best ball count.
+	 * Each store holds a single one-byte record with the best ball count, read as 0 to 255.
 	 */
 	static final String DBNAME="Fifties";
 	static final String DBNAME1="Hundreds";
@@ -177,13 +177,15 @@ public boolean checkPause;
 			vars11();
 			FieldMover mover = new FieldMover(this);
 	    		// One tick every 100 ms drives everything: Intro.scroll1 for menu input and
-	    		// repaint, or GameCanvas.scroll while state is 10.
-	    		new Timer().schedule(mover, 0, 100);
+	    		// repaint, or GameCanvas.scroll while state is 10. pauseApp cancels this timer, and
+	    		// startApp runs again on resume and starts a new one.
+	    		timer = new Timer();
+	    		timer.schedule(mover, 0, 100);
 			display.setCurrent(intro);
 		}
 
 	public void pauseApp()
-		{	}
+		{	timer.cancel();	}
 
 	public void destroyApp(boolean unconditional)
 		{	}
@@ -223,7 +225,7 @@ return flag;
  * Returns the stored ball count, or 0 when no record exists or the store fails. 0 means no record
  * yet.
  */
-public byte HighScoreDisplayDB()
+public int HighScoreDisplayDB()
 {
 RecordStore db=null;
 byte b1[]=new byte[1];
@@ -234,7 +236,7 @@ try{
 b1=db.getRecord(1);
        db.closeRecordStore();
        db=null;
-       return b1[0];
+       return b1[0]&0xFF;
    }
    catch(InvalidRecordIDException e)
    {
@@ -287,7 +289,7 @@ public boolean Decimal(int t)
 	/**
 	 * Returns the Fastest 100 count, or 0 for no record or a store error.
 	 */
-	public byte DecimalDB()
+	public int DecimalDB()
 		{
 		RecordStore db1=null;
 		byte b12[]=new byte[1];
@@ -297,7 +299,7 @@ public boolean Decimal(int t)
 			b12=db1.getRecord(1);
 			db1.closeRecordStore();
 			db1=null;
-			return b12[0];
+			return b12[0]&0xFF;
 			}
 		catch(InvalidRecordIDException t1){
 			b12[0]=0;
@@ -347,10 +349,11 @@ public void vars11()
 			{
 			DirectGraphics dg = DirectUtils.getDirectGraphics(g);
 			// Loading bar: count grows by 3 per paint and the bar is count*10 px wide, so 30, 60
-			// and 90 of the 105 px track before the intro starts.
-			count=count+3;
+			// and 90 of the 105 px track before the intro starts. count is also the game's frame
+			// counter, so only the loading screen moves it.
 			if(state==0)
 				{
+				count=count+3;
 				try
 				    {
 				     loading=Image.createImage("/loading.gif");

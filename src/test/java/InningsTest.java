@@ -165,6 +165,19 @@ public class InningsTest extends Phone {
     }
 
     @Test
+    public void aShotLeftForTheMenuEndsAndScoresOnContinue() throws Exception {
+        newInnings(Canvas.LEFT);
+        deliver(106);
+        key(LEFT_SOFT);
+        await(() -> shown() == m.intro && m.state == 2);
+        Thread.sleep(4000);
+        press(Canvas.FIRE);
+        await(() -> shown() == m.obj);
+        await(() -> m.click == 0 && m.scoreTimer > 2);
+        assertEquals(1, m.total);
+    }
+
+    @Test
     public void soundOffSilencesAFinishedGameAndStaysOffUntilSoundOn() throws Exception {
         choose(4);
         assertTrue(screen().contains("Sound(off)\n"));
@@ -216,12 +229,12 @@ public class InningsTest extends Phone {
         newInnings(Canvas.RIGHT);
         onEventThread(() -> {
             m.total = 100;
-            m.tballs = 70;
+            m.tballs = 130;
             m.scoreTimer = 19;
         });
         await(() -> shown() == m.gameover);
-        assertEquals(70, m.DecimalDB());
-        int[][] tries = {{100, 80, 70}, {100, 60, 60}, {50, 20, 20}, {50, 25, 20}};
+        assertEquals(130, m.DecimalDB());
+        int[][] tries = {{100, 140, 130}, {100, 60, 60}, {50, 20, 20}, {50, 25, 20}};
         for (final int[] t : tries) {
             onEventThread(() -> {
                 m.runs = t[0];
