@@ -25,7 +25,7 @@ import javax.microedition.rms.RecordStoreException;
 	public fifties()
 		{
 		intro=new Intro(this);
-		obj=new GameCanvas(this);
+		gameCanvas=new GameCanvas(this);
 		display=Display.getDisplay(this);
 		}
 
@@ -35,8 +35,8 @@ import javax.microedition.rms.RecordStoreException;
 
 
 /**
- * The 15 does not last: the Gameover constructor calls PlayAgain, whose vars11 sets state back to
- * 0 straight away.
+ * The 15 does not last: the Gameover constructor calls PlayAgain, whose resetVariables sets state
+ * back to 0 straight away.
  */
 public void End()   {	state = 15;
 			gameover=new Gameover(this); 
@@ -47,7 +47,7 @@ public void End()   {	state = 15;
 
 	//variables//
 	Intro intro;
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 	Gameover gameover;
 	private Random mRandom, nRandom;
 	FieldMover mover = new FieldMover(this); 
@@ -169,14 +169,14 @@ public boolean checkPause;
 			catch(Exception exception){	}
 
 			
-			// Fixed at 176x208. This must come before vars11, which sets sbx to screenWidth/2,
+			// Fixed at 176x208. This must come before resetVariables, which sets sbx to screenWidth/2,
 			// i.e. 88.
 			screenWidth=176;
 			screenHeight=208;
 			tballs = 0; total = 0;
-			vars11();
+			resetVariables();
 			FieldMover mover = new FieldMover(this);
-	    		// One tick every 100 ms drives everything: Intro.scroll1 for menu input and
+	    		// One tick every 100 ms drives everything: Intro.scroll for menu input and
 	    		// repaint, or GameCanvas.scroll while state is 10. pauseApp cancels this timer, and
 	    		// startApp runs again on resume and starts a new one.
 	    		timer = new Timer();
@@ -319,7 +319,7 @@ public boolean Decimal(int t)
 		{
 		highscorecheck=true;
 		highscoretext=false;
-		vars11();
+		resetVariables();
 		}
 
 
@@ -328,7 +328,7 @@ public boolean Decimal(int t)
  * Gameover.paint still reads them; Gameover's key handler clears them. soundMuted is left alone
  * too, so the player's sound choice lasts from game to game.
  */
-public void vars11()
+public void resetVariables()
 		{
 		state=0;
 		count = 0; up=0; down =0; fire = 0;
@@ -679,11 +679,11 @@ else if(state==2)
 						  {
 							gameend=0;
 						  }
-						display.setCurrent(obj);
+						display.setCurrent(gameCanvas);
 					  }	
 			 
 			}		  
-	public void scroll1()
+	public void scroll()
 		{
 			 // selectno runs 1-7 and wraps at both ends. On a wrap, selecty is set directly to 32
 			 // or 152 instead of stepped by 20.
@@ -803,8 +803,8 @@ else if(state==2)
 			switch(key)
 				{
 				case UP:
-					// Keys only raise flags here; scroll1 acts on them at the next tick. up and
-					// down are raised only on the menu (state 2), the one state where scroll1
+					// Keys only raise flags here; scroll acts on them at the next tick. up and
+					// down are raised only on the menu (state 2), the one state where scroll
 					// acts on them and clears them.
 					if(up==0 && state==2)
 						up=1;
@@ -877,10 +877,10 @@ static class FieldMover extends TimerTask {
 		 }
 		 public void run() {
 		 if (owner.state == 10) {
-		 owner.obj.scroll ();
+		 owner.gameCanvas.scroll ();
 		 }
 		 else  { 
-		 owner.intro.scroll1();
+		 owner.intro.scroll();
 		 }
 		 }
 		}
@@ -1440,7 +1440,7 @@ public static class GameCanvas extends FullCanvas
 					g.drawImage(owner.ball,6,owner.bally,Graphics.TOP | Graphics.LEFT);
 					}
 			// When out (bold 1), the out image stays up for a few frames: the out sound plays at
-			// change 2 and the game ends at change 10. vars11 clears change.
+			// change 2 and the game ends at change 10. resetVariables clears change.
 			if(owner.bold==0)
 				g.drawImage(owner.stump,76,139,Graphics.TOP | Graphics.LEFT);
 			else if(owner.bold==1)
@@ -1675,8 +1675,8 @@ public static class GameCanvas extends FullCanvas
 				switch(key)
 				{
 
-				// Back to the menu. The innings totals and target are cleared here because vars11
-				// leaves them for this screen.
+				// Back to the menu. The innings totals and target are cleared here because
+				// resetVariables leaves them for this screen.
 				case FIRE:
 					owner.state = 2;
 					owner.tballs = 0;

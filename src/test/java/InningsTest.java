@@ -22,7 +22,7 @@ public class InningsTest extends Phone {
     /** Ends an innings still on through the game's own out path. */
     @After
     public void endInnings() throws Exception {
-        if (shown() == m.obj) {
+        if (shown() == m.gameCanvas) {
             outNow();
         }
     }
@@ -30,7 +30,7 @@ public class InningsTest extends Phone {
     /** From the menu's first row, through Select Game, to an innings with LEFT or RIGHT. */
     static void newInnings(int targetKey) throws InterruptedException {
         choose(1);
-        await(() -> shown() == m.obj);
+        await(() -> shown() == m.gameCanvas);
         assertTrue(screen().startsWith("Select Game\n"));
         press(targetKey);
         assertEquals(1, m.stage);
@@ -159,7 +159,7 @@ public class InningsTest extends Phone {
         await(() -> shown() == m.intro && m.state == 2);
         assertTrue(screen().startsWith("Continue2play\n"));
         press(Canvas.FIRE);
-        await(() -> shown() == m.obj);
+        await(() -> shown() == m.gameCanvas);
         assertEquals(1, m.tballs);
         assertEquals(50, m.runs);
     }
@@ -172,7 +172,7 @@ public class InningsTest extends Phone {
         await(() -> shown() == m.intro && m.state == 2);
         Thread.sleep(4000);
         press(Canvas.FIRE);
-        await(() -> shown() == m.obj);
+        await(() -> shown() == m.gameCanvas);
         await(() -> m.click == 0 && m.scoreTimer > 2);
         assertEquals(1, m.total);
     }
