@@ -125,11 +125,11 @@ public boolean checkPause;
 	 * All five sounds share soundBuffer. Each load copies out what it read before the next load
 	 * reuses the buffer. These initializers run before the constructor body.
 	 */
-	Sound sound1 = loadSound(this, "/click.ott", soundBuffer);
-	Sound sound2 = loadSound(this, "/intro.ott", soundBuffer);
-	Sound sound3 = loadSound(this, "/out.ott", soundBuffer);
-	Sound sound4 = loadSound(this, "/over.ott", soundBuffer);
-	Sound sound5 = loadSound(this, "/six.ott", soundBuffer);
+	Sound clickSound = loadSound(this, "/click.ott", soundBuffer);
+	Sound introSound = loadSound(this, "/intro.ott", soundBuffer);
+	Sound outSound = loadSound(this, "/out.ott", soundBuffer);
+	Sound overSound = loadSound(this, "/over.ott", soundBuffer);
+	Sound sixSound = loadSound(this, "/six.ott", soundBuffer);
 	public void startApp()
 		{
 			// Every image loads in one try block. The first failure skips the rest, which stay
@@ -379,7 +379,7 @@ public void resetVariables()
 						{
 						try
 						    	{
-							sound2.play(1);
+							introSound.play(1);
 					     		}
 						 catch(Exception exc)
 					 		{    		}
@@ -725,7 +725,7 @@ else if(state==2)
                                 if(soundMuted == 0)
                                         {
                                                 try {
-                                                        sound2.stop();
+                                                        introSound.stop();
                                                     }
                                                 catch(Exception exc){}
                                         }
@@ -863,7 +863,7 @@ else if(state==2)
 
 		 				}
 
-public void soundStateChanged(Sound arg0, int arg1) {
+public void soundStateChanged(Sound sound, int event) {
 		}
 
 /**
@@ -983,8 +983,8 @@ public static class GameCanvas extends FullCanvas
 							{
 							if(owner.soundMuted == 0)
 							  {
-							 try {owner.sound5.play(1); }
-							 catch (Exception omsex) {}
+							 try {owner.sixSound.play(1); }
+							 catch (Exception exc) {}
 							  }
 							 owner.gross = 6;}
 						else  {  owner.gross = 4; }
@@ -1148,7 +1148,7 @@ public static class GameCanvas extends FullCanvas
 					   			if(owner.soundMuted==0 && owner.stroke==1)
 				   		   			{
 					   			try {
-									owner.sound1.play(1);
+									owner.clickSound.play(1);
 					 			   }
 					    			catch(Exception exc){}
 							   		}
@@ -1451,8 +1451,8 @@ public static class GameCanvas extends FullCanvas
 						    {
 						      if(owner.soundMuted==0)
 							  {
-							    try {owner.sound3.play(1); }
-							    catch (Exception omsex) {}
+							    try {owner.outSound.play(1); }
+							    catch (Exception exc) {}
 							  }
 						      }
 				else if(owner.change>=10)
@@ -1624,7 +1624,7 @@ public static class GameCanvas extends FullCanvas
 					  {
 					   try
 						{
-						owner.sound4.play(1);
+						owner.overSound.play(1);
 						}
 					    catch(Exception exc){}
 					  }
