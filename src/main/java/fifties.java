@@ -66,7 +66,7 @@ public void End()   {	state = 15;
 
 	public boolean highscorecheck=true;
 	public boolean highscoretext=false;
-	public boolean avgcheck=false;
+	public boolean highscoretext100=false;
 	public Image loading,imgmenu,imgintro,imgbg,imggameover1,imggameover2,imgjoy,bg2,text;
 	/**
 	 * state: 0 loading, 1 splash, 2 menu, 3 help, 4 how to play, 5 top scores, 6 about, 7 exit, 10
@@ -79,7 +79,7 @@ public void End()   {	state = 15;
 	 * Each store holds a single one-byte record with the best ball count, read as 0 to 255.
 	 */
 	static final String DBNAME="Fifties";
-	static final String DBNAME1="Hundreds";
+	static final String DBNAME100="Hundreds";
 	// 0-11 Boundary Nos
 	//Boundary X
 int [] spotx = new int[]{90, 105, 120, 78, 96, 114, 69, 89, 110, 53, 77, 105 };
@@ -260,55 +260,55 @@ catch(RecordStoreException e)
  * Same scheme as HighScore for Fastest 100 in store Hundreds, but it returns true even when the
  * write fails.
  */
-public boolean Decimal(int t)
+public boolean HighScore100(int score)
 {
-	RecordStore db1=null;
-	byte b12[]=new byte[1];
+	RecordStore db=null;
+	byte b1[]=new byte[1];
 	try{
-	db1=RecordStore.openRecordStore(DBNAME1,true);
+	db=RecordStore.openRecordStore(DBNAME100,true);
 	try{
-		b12=db1.getRecord(1);
+		b1=db.getRecord(1);
 		}
-		catch(InvalidRecordIDException t1){
-			b12[0]=0;
+		catch(InvalidRecordIDException e){
+			b1[0]=0;
 			}
-			db1.closeRecordStore();
-			db1 = null;
-			RecordStore.deleteRecordStore(DBNAME1);
-			db1=RecordStore.openRecordStore(DBNAME1,true);
+			db.closeRecordStore();
+			db = null;
+			RecordStore.deleteRecordStore(DBNAME100);
+			db=RecordStore.openRecordStore(DBNAME100,true);
 
 			byte b[]=new byte[1];
-			b[0]=(byte)t;
-			db1.addRecord(b,0,b.length);
-			db1.closeRecordStore();	
+			b[0]=(byte)score;
+			db.addRecord(b,0,b.length);
+			db.closeRecordStore();	
 			}
-		catch (RecordStoreException t2){}
+		catch (RecordStoreException e){}
 		return true;
 		}
 
 	/**
 	 * Returns the Fastest 100 count, or 0 for no record or a store error.
 	 */
-	public int DecimalDB()
+	public int HighScoreDisplayDB100()
 		{
-		RecordStore db1=null;
-		byte b12[]=new byte[1];
+		RecordStore db=null;
+		byte b1[]=new byte[1];
 		try{
-			db1=RecordStore.openRecordStore(DBNAME1,true);
+			db=RecordStore.openRecordStore(DBNAME100,true);
 			try{
-			b12=db1.getRecord(1);
-			db1.closeRecordStore();
-			db1=null;
-			return b12[0]&0xFF;
+			b1=db.getRecord(1);
+			db.closeRecordStore();
+			db=null;
+			return b1[0]&0xFF;
 			}
-		catch(InvalidRecordIDException t1){
-			b12[0]=0;
-			db1.closeRecordStore();
-			db1=null;
+		catch(InvalidRecordIDException e){
+			b1[0]=0;
+			db.closeRecordStore();
+			db=null;
 			return 0;
 			}
 		}
-	catch(RecordStoreException t2)
+	catch(RecordStoreException e)
 		{
 		return 0;
 		}
@@ -632,9 +632,9 @@ else if(state==2)
 							      }
 
 							g.drawString("Fastest 100:",getWidth()/2,(getHeight()/2)+20,Graphics.TOP | Graphics.HCENTER);
-							if(DecimalDB()>0)
+							if(HighScoreDisplayDB100()>0)
 								{
-								g.drawString("In "+ DecimalDB() +" Balls",getWidth()/2,(getHeight()/2)+40,Graphics.TOP | Graphics.HCENTER);
+								g.drawString("In "+ HighScoreDisplayDB100() +" Balls",getWidth()/2,(getHeight()/2)+40,Graphics.TOP | Graphics.HCENTER);
 								}
 							else {
 								g.drawString("Not Yet Scored",getWidth()/2,(getHeight()/2)+40,Graphics.TOP | Graphics.HCENTER);
@@ -1660,9 +1660,9 @@ public static class GameCanvas extends FullCanvas
                                                                       {
                                                                         owner.highscoretext=owner.HighScore(owner.tballs);
                                                                        }
-                                                                    else if(owner.runs==100 && (owner.tballs<owner.DecimalDB() || owner.DecimalDB()==0))
+                                                                    else if(owner.runs==100 && (owner.tballs<owner.HighScoreDisplayDB100() || owner.HighScoreDisplayDB100()==0))
                                                                             {
-                                                                             owner.avgcheck=owner.Decimal(owner.tballs);
+                                                                             owner.highscoretext100=owner.HighScore100(owner.tballs);
                                                                        	     }
                                                                     owner.highscorecheck=false;                      
                                                              	    }

@@ -233,7 +233,7 @@ public class InningsTest extends Phone {
             m.scoreTimer = 19;
         });
         await(() -> shown() == m.gameover);
-        assertEquals(130, m.DecimalDB());
+        assertEquals(130, m.HighScoreDisplayDB100());
         int[][] tries = {{100, 140, 130}, {100, 60, 60}, {50, 20, 20}, {50, 25, 20}};
         for (final int[] t : tries) {
             onEventThread(() -> {
@@ -242,7 +242,7 @@ public class InningsTest extends Phone {
                 m.highscorecheck = true;
             });
             screen();
-            assertEquals(t[2], t[0] == 50 ? m.HighScoreDisplayDB() : m.DecimalDB());
+            assertEquals(t[2], t[0] == 50 ? m.HighScoreDisplayDB() : m.HighScoreDisplayDB100());
         }
     }
 }

@@ -72,7 +72,7 @@ public class MenuTest extends Phone {
         choose(5);
         assertEquals("Fastest 50:\nNot Yet Scored\nFastest 100:\nNot Yet Scored\n", screen());
         m.HighScore(23);
-        m.Decimal(61);
+        m.HighScore100(61);
         assertEquals("Fastest 50:\nIn 23 Balls\nFastest 100:\nIn 61 Balls\n", screen());
         press(Canvas.FIRE);
         await(() -> m.state == 2);
