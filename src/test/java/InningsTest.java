@@ -232,7 +232,7 @@ public class InningsTest extends Phone {
             m.tballs = 130;
             m.scoreTimer = 19;
         });
-        await(() -> shown() == m.gameover);
+        await(() -> shown() == m.gameover && !m.highscorecheck);
         assertEquals(130, m.HighScoreDisplayDB100());
         int[][] tries = {{100, 140, 130}, {100, 60, 60}, {50, 20, 20}, {50, 25, 20}};
         for (final int[] t : tries) {
