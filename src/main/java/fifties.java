@@ -58,10 +58,9 @@ public void End()   {	state = 15;
 
 	/**
 	 * click is 0 between deliveries, 1 while one runs and 2 after the shot. shot goes 0, 1, 2.
-	 * bold 1 means out, and stroke 1 means the shot connected. gross holds the last ball's runs,
-	 * and runs holds the target.
+	 * bold 1 means out, and stroke 1 means the shot connected.
 	 */
-	int stage, ranspot, click, runs, bold, ballspd, bally, bowlery, bcount, shot,ballIndex,ballBase,total,change,scoreTimer,gross,coin,tballs,
+	int stage, ranspot, click, targetRuns, bold, ballspd, bally, bowlery, bcount, shot,ballIndex,ballBase,total,outTimer,scoreTimer,lastBallRuns,coin,tballs,
 	sx,sy,len,od,stroke,sbx,sby,scount,helpPage;
 
 	public boolean highscorecheck=true;
@@ -324,7 +323,7 @@ public boolean HighScore100(int score)
 
 
 /**
- * Resets menu and per-delivery state. total, tballs, bold and runs are left alone because
+ * Resets menu and per-delivery state. total, tballs, bold and targetRuns are left alone because
  * Gameover.paint still reads them; Gameover's key handler clears them. soundMuted is left alone
  * too, so the player's sound choice lasts from game to game.
  */
@@ -339,7 +338,7 @@ public void resetVariables()
 		stage=0;   // selecting mode type
 		click=0;  
 		bally=106; bowlery=51;
-		bcount=1; shot=0; ballIndex=0; change=0; scoreTimer = 0; gross = 0; 
+		bcount=1; shot=0; ballIndex=0; outTimer=0; scoreTimer = 0; lastBallRuns = 0; 
 		sx=0; sy=0; len=0; od=0; stroke=0; sbx=(screenWidth)/2; sby=-55; scount=0;
 		}
 	public class Intro extends FullCanvas
@@ -934,7 +933,7 @@ public static class GameCanvas extends FullCanvas
 						    g.drawString("Balls: "+ owner.tballs,(owner.screenWidth)/2,owner.sby+20, Graphics.TOP | Graphics.HCENTER);
 						      if(owner.tballs!=0)
 							{
-							g.drawString("Previous Ball:"+owner.gross,(owner.screenWidth)/2, owner.sby+35, Graphics.TOP | Graphics.HCENTER);
+							g.drawString("Previous Ball:"+owner.lastBallRuns,(owner.screenWidth)/2, owner.sby+35, Graphics.TOP | Graphics.HCENTER);
 							}
 						// scoreTimer ticks only while the batsman is not out. At 20 the innings
 						// ends if the target is reached, which leaves about 18 frames for the
@@ -945,9 +944,9 @@ public static class GameCanvas extends FullCanvas
 							if(owner.scoreTimer>=20)
 							   {
 							owner.scoreTimer=0;
-							// runs holds the chosen target, 50 or 100. A final boundary can take
-							// total past it, hence >=.
-							if(owner.runs==50 && owner.total>=50 || owner.runs==100 && owner.total>=100)
+							// targetRuns is 50 or 100. A final boundary can take total past
+							// it, hence >=.
+							if(owner.targetRuns==50 && owner.total>=50 || owner.targetRuns==100 && owner.total>=100)
 							      {
 							       owner.gameend=1;				 
 								owner.End();
@@ -956,24 +955,25 @@ public static class GameCanvas extends FullCanvas
 						 	   }
 
 			// Runs are settled one frame after a delivery ends. The end-of-animation code sets
-			// gross to 1 as a "bat met ball" flag and sets scoreTimer to 1. The increment above
-			// makes scoreTimer 2, and this block then swaps the flag for the real run value and
-			// adds it to total exactly once. A delivery that ended with gross 0 adds nothing.
-			if (owner.gross != 0 && owner.scoreTimer == 2)
+			// lastBallRuns to 1 as a "bat met ball" flag and sets scoreTimer to 1. The increment
+			// above makes scoreTimer 2, and this block then swaps the flag for the real run value
+			// and adds it to total exactly once. A delivery that ended with lastBallRuns 0 adds
+			// nothing.
+			if (owner.lastBallRuns != 0 && owner.scoreTimer == 2)
 				{				// runs depend on where the ball meets the bat
 				// bally was frozen by the second FIRE (shot 1) and does not move again until the
 				// next delivery, so it still holds the player's choice here. 106-118 gives 1,
 				// 119-130 gives 2, 131-141 gives 3, and 142 or more is a coin toss between 4 and
 				// 6.
-				if(owner.bally>=106 && owner.bally<=118) {owner.gross = 1; }
-				else if(owner.bally>=119 && owner.bally<=130) {owner.gross = 2;}
-				else if(owner.bally>=131 && owner.bally<=141) {owner.gross = 3;}
+				if(owner.bally>=106 && owner.bally<=118) {owner.lastBallRuns = 1; }
+				else if(owner.bally>=119 && owner.bally<=130) {owner.lastBallRuns = 2;}
+				else if(owner.bally>=131 && owner.bally<=141) {owner.lastBallRuns = 3;}
 				else if(owner.bally>=142)
 				   {
 					owner.nRandom = new Random();
 					owner.coin = (owner.nRandom.nextInt() % 2);
 					if (owner.coin < 0) owner.coin = -owner.coin;
-					if (owner.coin == 1) { owner.gross = 4; }
+					if (owner.coin == 1) { owner.lastBallRuns = 4; }
 					else
 						{
 						// od is set to 1 during counts 40-41 and cleared at counts 3-5 of every
@@ -986,11 +986,11 @@ public static class GameCanvas extends FullCanvas
 							 try {owner.sixSound.play(1); }
 							 catch (Exception exc) {}
 							  }
-							 owner.gross = 6;}
-						else  {  owner.gross = 4; }
+							 owner.lastBallRuns = 6;}
+						else  {  owner.lastBallRuns = 4; }
 				      	    }
 				   }
-	  		owner.total = owner.total + owner.gross;
+	  		owner.total = owner.total + owner.lastBallRuns;
 					}
 							}
 			if(owner.click == 0)
@@ -1114,7 +1114,7 @@ public static class GameCanvas extends FullCanvas
                                                               owner.click=0;
                               owner.count=0; owner.bold = 0; owner.shot = 0;
                                        owner.bowlery=51;  owner.bcount=1; owner.stroke=0;owner.scount=0;
-                                          owner.gross = 0;
+                                          owner.lastBallRuns = 0;
                                                                 }
                                                  	}
 	                                        if(owner.shot == 2 && owner.bcount == 5 ) 
@@ -1238,14 +1238,14 @@ public static class GameCanvas extends FullCanvas
 							   {
 									// End of this range. click 0 lets a new spot be picked, scount
 									// 0 slides the scoreboard in again, and scoreTimer 1 starts
-									// the run settlement. gross is left at 0 here, so this range
-									// never scores.
+									// the run settlement. lastBallRuns is left at 0 here, so this
+									// range never scores.
 									owner.scount =0;
                                                          		owner.count = 0; owner.shot = 0;
 									owner.bowlery = 51; owner.click = 0;
 									owner.bcount = 1;
 									owner.scoreTimer = 1;
-									owner.gross = 0;
+									owner.lastBallRuns = 0;
 									// sx and sy at -20 park the batted ball off-screen, because it
 									// is drawn on every stage-1 frame.
 									owner.sx=-20; owner.sy=-20;owner.stroke=0;
@@ -1270,10 +1270,10 @@ public static class GameCanvas extends FullCanvas
 				   					owner.click = 0;  owner.bcount = 1;
 				   					owner.scoreTimer = 1;
 				   					owner.sx=-20; owner.sy=-20;
-				   					// gross 1 only marks that the bat met the ball; the real runs
-				   					// replace it when scoreTimer reaches 2.
-				   					if(owner.stroke == 1) { owner.gross = 1; owner.stroke=0; }
-				   					else if(owner.stroke == 0) { owner.gross = 0; }
+				   					// lastBallRuns 1 only marks that the bat met the ball; the real
+				   					// runs replace it when scoreTimer reaches 2.
+				   					if(owner.stroke == 1) { owner.lastBallRuns = 1; owner.stroke=0; }
+				   					else if(owner.stroke == 0) { owner.lastBallRuns = 0; }
 						       		 	}
                                               		}
                                  	else if(owner.count>=30&&owner.count<32)
@@ -1299,8 +1299,8 @@ public static class GameCanvas extends FullCanvas
 			   						owner.click = 0; owner.bcount = 1;
 			   						owner.scoreTimer = 1;
 			   						owner.sx=-20; owner.sy=-20;
-			   						if(owner.stroke == 1) { owner.gross = 1; owner.stroke=0; }
-			   						else if (owner.stroke == 0) { owner.gross = 0; }
+			   						if(owner.stroke == 1) { owner.lastBallRuns = 1; owner.stroke=0; }
+			   						else if (owner.stroke == 0) { owner.lastBallRuns = 0; }
                                          					}
 
                                                     
@@ -1333,8 +1333,8 @@ public static class GameCanvas extends FullCanvas
 				           					owner.bcount=1;
                                          					owner.scoreTimer = 1;
 				           					owner.sx=-20; owner.sy=-20;
-				           					if(owner.stroke== 1) { owner.gross = 1; owner.stroke=0; }
-				           					else if(owner.stroke == 0){ owner.gross = 0; }
+				           					if(owner.stroke== 1) { owner.lastBallRuns = 1; owner.stroke=0; }
+				           					else if(owner.stroke == 0){ owner.lastBallRuns = 0; }
                                                				}
                                         		}
                                  	else if(owner.count>=50&&owner.count<55)
@@ -1357,10 +1357,10 @@ public static class GameCanvas extends FullCanvas
 				   						owner.click = 0;
 				   						owner.bcount = 1;
 				   						// scoreTimer starts at 2 here, so the next increment gives
-				   						// 3 and the settlement at 2 is skipped. With gross 0 as
-				   						// well, this range never scores.
+				   						// 3 and the settlement at 2 is skipped. With lastBallRuns 0
+				   						// as well, this range never scores.
 				   						owner.scoreTimer = 2;
-				   						owner.gross = 0;
+				   						owner.lastBallRuns = 0;
 										owner.sx=-20; owner.sy=-20;owner.stroke=0;
                                            				}
                                       			}
@@ -1383,8 +1383,8 @@ public static class GameCanvas extends FullCanvas
 										owner.click=0; owner.bcount=1;
 									        owner.scoreTimer=1;
 										owner.sx=-20; owner.sy=-20;
-										if(owner.stroke==1) { owner.gross = 1; owner.stroke=0; }
-				   						else if(owner.stroke == 0){ owner.gross = 0; }	
+										if(owner.stroke==1) { owner.lastBallRuns = 1; owner.stroke=0; }
+				   						else if(owner.stroke == 0){ owner.lastBallRuns = 0; }	
 						   				}
 
                               			   	}
@@ -1408,8 +1408,8 @@ public static class GameCanvas extends FullCanvas
 				   						owner.bcount=1;
 					   					owner.scoreTimer=1;
 				   						owner.sx=-20; owner.sy=-20;
-				   						if(owner.stroke==1) { owner.gross = 1;  owner.stroke=0;}
-				   						else if(owner.stroke == 0){owner.gross = 0;}
+				   						if(owner.stroke==1) { owner.lastBallRuns = 1;  owner.stroke=0;}
+				   						else if(owner.stroke == 0){owner.lastBallRuns = 0;}
                                            				}
                            				}
                                	else if(owner.count>=80&&owner.count<85)
@@ -1432,22 +1432,22 @@ public static class GameCanvas extends FullCanvas
 				   						owner.bcount = 1;
 				   						owner.scoreTimer = 1;
 				   						owner.sx=-20; owner.sy=-20;
-				   						if(owner.stroke == 1) { owner.gross = 1; owner.stroke=0; }
-				   						else if(owner.stroke == 0) { owner.gross = 0; }
+				   						if(owner.stroke == 1) { owner.lastBallRuns = 1; owner.stroke=0; }
+				   						else if(owner.stroke == 0) { owner.lastBallRuns = 0; }
                                            					}
                             					}            	
 					g.drawImage(owner.bat1,3,78,Graphics.TOP | Graphics.LEFT);
 					g.drawImage(owner.ball,6,owner.bally,Graphics.TOP | Graphics.LEFT);
 					}
 			// When out (bold 1), the out image stays up for a few frames: the out sound plays at
-			// change 2 and the game ends at change 10. resetVariables clears change.
+			// outTimer 2 and the game ends at outTimer 10. resetVariables clears outTimer.
 			if(owner.bold==0)
 				g.drawImage(owner.stump,76,139,Graphics.TOP | Graphics.LEFT);
 			else if(owner.bold==1)
 			{
 				 g.drawImage(owner.out,72,130,Graphics.TOP | Graphics.LEFT);
-				owner.change++;
-				if(owner.change==2)
+				owner.outTimer++;
+				if(owner.outTimer==2)
 						    {
 						      if(owner.soundMuted==0)
 							  {
@@ -1455,7 +1455,7 @@ public static class GameCanvas extends FullCanvas
 							    catch (Exception exc) {}
 							  }
 						      }
-				else if(owner.change>=10)
+				else if(owner.outTimer>=10)
 	                                    {
 					owner.gameend=1;
 				      	owner.End();
@@ -1464,7 +1464,7 @@ public static class GameCanvas extends FullCanvas
 			}
 			// The prompt shows between deliveries only while the target is unmet, which is the
 			// same condition under which FIRE starts a delivery.
-			if((owner.runs==50 && owner.total<50 || owner.runs==100 && owner.total<100)&&owner.click==0)
+			if((owner.targetRuns==50 && owner.total<50 || owner.targetRuns==100 && owner.total<100)&&owner.click==0)
                                 {
                                 g.setColor(0,0,0);
                                 g.fillRect(0,owner.screenHeight-18,owner.screenWidth,18);
@@ -1534,14 +1534,14 @@ public static class GameCanvas extends FullCanvas
 					if(owner.stage == 0 && owner.checkPause == false)
 					   {
 					    owner.stage = 1;
-					    owner.runs = 50;
+					    owner.targetRuns = 50;
 					   }
 					break;
 				case RIGHT:
 					if(owner.stage == 0 && owner.checkPause == false)
 					   {
 					    owner.stage = 1;
-					    owner.runs = 100;
+					    owner.targetRuns = 100;
 					   }
 					break;
 
@@ -1550,7 +1550,7 @@ public static class GameCanvas extends FullCanvas
 				   	    {
 						// A delivery starts only while the target is unmet. tballs counts it at
 						// once, so missed and out deliveries count too.
-						if(owner.runs == 50 && owner.total < 50 || owner.runs == 100 && owner.total < 100)
+						if(owner.targetRuns == 50 && owner.total < 50 || owner.targetRuns == 100 && owner.total < 100)
 						   {
 						    	owner.tballs++;
 						    	owner.click = 1;
@@ -1656,11 +1656,11 @@ public static class GameCanvas extends FullCanvas
 							// (0).
 							if(owner.highscorecheck)
                                                                    {
-                                                                    if(owner.runs==50 && (owner.tballs<owner.HighScoreDisplayDB() || owner.HighScoreDisplayDB()==0))
+                                                                    if(owner.targetRuns==50 && (owner.tballs<owner.HighScoreDisplayDB() || owner.HighScoreDisplayDB()==0))
                                                                       {
                                                                         owner.highscoretext=owner.HighScore(owner.tballs);
                                                                        }
-                                                                    else if(owner.runs==100 && (owner.tballs<owner.HighScoreDisplayDB100() || owner.HighScoreDisplayDB100()==0))
+                                                                    else if(owner.targetRuns==100 && (owner.tballs<owner.HighScoreDisplayDB100() || owner.HighScoreDisplayDB100()==0))
                                                                             {
                                                                              owner.highscoretext100=owner.HighScore100(owner.tballs);
                                                                        	     }
@@ -1682,7 +1682,7 @@ public static class GameCanvas extends FullCanvas
 					owner.tballs = 0;
 					owner.total = 0;
 					owner.bold = 0;
-					owner.runs = 0;
+					owner.targetRuns = 0;
 			                owner.display.setCurrent(owner.intro);
 					break;
 
@@ -1693,7 +1693,7 @@ public static class GameCanvas extends FullCanvas
 						owner.tballs = 0;
 						owner.total = 0;
 						owner.bold = 0;
-						owner.runs = 0;
+						owner.targetRuns = 0;
 						owner.display.setCurrent(owner.intro);
 		
 

@@ -68,7 +68,7 @@ public class InningsTest extends Phone {
     static int settle(final int bally, final int od) throws InterruptedException {
         onEventThread(() -> {
             m.total = 0;
-            m.gross = 1;
+            m.lastBallRuns = 1;
             m.scoreTimer = 1;
             m.bally = bally;
             m.od = od;
@@ -80,11 +80,11 @@ public class InningsTest extends Phone {
     @Test
     public void selectGameSetsTargetFiftyWithLeftAndHundredWithRight() throws Exception {
         newInnings(Canvas.LEFT);
-        assertEquals(50, m.runs);
+        assertEquals(50, m.targetRuns);
         outNow();
         toMenu();
         newInnings(Canvas.RIGHT);
-        assertEquals(100, m.runs);
+        assertEquals(100, m.targetRuns);
     }
 
     @Test
@@ -161,7 +161,7 @@ public class InningsTest extends Phone {
         press(Canvas.FIRE);
         await(() -> shown() == m.gameCanvas);
         assertEquals(1, m.tballs);
-        assertEquals(50, m.runs);
+        assertEquals(50, m.targetRuns);
     }
 
     @Test
@@ -237,7 +237,7 @@ public class InningsTest extends Phone {
         int[][] tries = {{100, 140, 130}, {100, 60, 60}, {50, 20, 20}, {50, 25, 20}};
         for (final int[] t : tries) {
             onEventThread(() -> {
-                m.runs = t[0];
+                m.targetRuns = t[0];
                 m.tballs = t[1];
                 m.highscorecheck = true;
             });
