@@ -562,7 +562,7 @@ else if(state==2)
 					g.setColor(255,255,0);
 					g.drawRect(2,2,172,204);
 					g.setColor(0,0,0);
-					g.setFont(Font.getFont(0,1,0));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 
 					if(helpPage==0)
 						{
@@ -1598,7 +1598,7 @@ public static class GameCanvas extends FullCanvas
 
                               		 else if(keyCode == -7 && owner.checkPause == false)
                                                 {
-                                                 owner.checkPause = true; repaint();;
+                                                 owner.checkPause = true; repaint();
                                                 }
 					break;
 				}
