@@ -1631,7 +1631,6 @@ public static class GameCanvas extends FullCanvas
 				}
 			public void paint(Graphics g)
 				{
-					DirectGraphics dg = DirectUtils.getDirectGraphics(g);
 					g.setColor(0);
 					g.fillRect(0,0,owner.screenWidth,owner.screenHeight);
 					g.setColor(255,255,255);
