@@ -168,8 +168,8 @@ public boolean checkPause;
 			catch(Exception exception){	}
 
 			
-			// Fixed at 176x208. This must come before resetVariables, which sets sbx to screenWidth/2,
-			// i.e. 88.
+			// Fixed at 176x208. This must come before resetVariables, which sets sbx to
+			// screenWidth/2, i.e. 88.
 			screenWidth=176;
 			screenHeight=208;
 			tballs = 0; total = 0;
